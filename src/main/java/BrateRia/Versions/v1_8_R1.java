@@ -1,0 +1,23 @@
+package BrateRia.Versions;
+
+import net.minecraft.server.v1_8_R1.ChatSerializer;
+import net.minecraft.server.v1_8_R1.IChatBaseComponent;
+import net.minecraft.server.v1_8_R1.PacketPlayOutPlayerListHeaderFooter;
+
+import org.bukkit.craftbukkit.v1_8_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Sends the tab-list header and footer on 1.8 to 1.8.2 servers.
+ */
+public class v1_8_R1 {
+
+	public static void sendTablist(Player p, String header, String footer) {
+		IChatBaseComponent top = ChatSerializer.a("{\"text\": \"" + header + "\"}");
+		IChatBaseComponent bottom = ChatSerializer.a("{\"text\": \"" + footer + "\"}");
+		PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter(top);
+		// The footer field b has no setter in this version.
+		Fields.set(packet, "b", bottom);
+		((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
+	}
+}

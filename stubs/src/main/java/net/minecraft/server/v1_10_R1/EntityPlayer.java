@@ -1,0 +1,7 @@
+/* Stand-in for the Minecraft server's (v1_10_R1) player entity. */
+package net.minecraft.server.v1_10_R1;
+
+public class EntityPlayer {
+
+	public final PlayerConnection playerConnection = new PlayerConnection();
+}
