@@ -2,7 +2,9 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.LinkedHashMap;
+import java.util.AbstractMap.SimpleEntry;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.EventHandler;
@@ -11,18 +13,18 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+	private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
-				handlers.put(method, listener);
+				handlers.add(new SimpleEntry<>(method, listener));
 			}
 		}
 	}
 
 	public void callEvent(Object event) {
-		for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+		for (Map.Entry<Method, Listener> handler : handlers) {
 			if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.getKey().invoke(handler.getValue(), event);

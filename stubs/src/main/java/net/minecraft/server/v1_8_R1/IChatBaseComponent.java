@@ -1,16 +1,11 @@
 /* Stand-in for the Minecraft server's (v1_8_R1) chat component: it holds the text that a client shows. */
 package net.minecraft.server.v1_8_R1;
 
-public class IChatBaseComponent {
+import net.minecraft.server.StandInComponent;
 
-	private final String text;
+public class IChatBaseComponent extends StandInComponent {
 
-	IChatBaseComponent(String text) {
-		this.text = text;
-	}
-
-	@Override
-	public String toString() {
-		return text;
+	IChatBaseComponent(String json) {
+		super(json);
 	}
 }

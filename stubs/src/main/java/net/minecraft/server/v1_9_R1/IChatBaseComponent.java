@@ -1,25 +1,18 @@
 /* Stand-in for the Minecraft server's (v1_9_R1) chat component: it holds the text that a client shows. */
 package net.minecraft.server.v1_9_R1;
 
-import com.google.gson.JsonParser;
+import net.minecraft.server.StandInComponent;
 
-public class IChatBaseComponent {
+public class IChatBaseComponent extends StandInComponent {
 
-	private final String text;
-
-	IChatBaseComponent(String text) {
-		this.text = text;
-	}
-
-	@Override
-	public String toString() {
-		return text;
+	IChatBaseComponent(String json) {
+		super(json);
 	}
 
 	public static class ChatSerializer {
 
 		public static IChatBaseComponent a(String json) {
-			return new IChatBaseComponent(JsonParser.parseString(json).getAsJsonObject().get("text").getAsString());
+			return new IChatBaseComponent(json);
 		}
 	}
 }
