@@ -103,7 +103,7 @@ public class PlayerJoin  implements Listener {
 	 */
 
     @EventHandler
-    public void onPlayerJoin2(PlayerJoinEvent e){
+    public void onPlayerJoin(PlayerJoinEvent e){
     	Player p = e.getPlayer();
     	// The message key is read and substituted before the Enabled check, so
     	// Join/Quit.Join.Message must exist even when join messages are switched off. The & to §
