@@ -1,14 +1,7 @@
 /* Stand-in for the Minecraft server's (v1_8_R2) connection to a player: it keeps the packets sent. */
 package net.minecraft.server.v1_8_R2;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.server.StandInConnection;
 
-public class PlayerConnection {
-
-	public final List<Object> sent = new ArrayList<>();
-
-	public void sendPacket(Object packet) {
-		sent.add(packet);
-	}
+public class PlayerConnection extends StandInConnection {
 }
